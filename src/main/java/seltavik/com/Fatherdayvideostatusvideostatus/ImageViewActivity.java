@@ -249,9 +249,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                                 shareintent.setPackage("com.facebook.orca");
                                 startActivity(shareintent);
                             } else {
-                                // Shown when com.facebook.orca is missing; the text names WhatsApp
-                                // as in the flag 1 branch.
-                                Toast.makeText(getApplicationContext(), "Please Install WhtasApp", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), "Please Install Messenger", Toast.LENGTH_SHORT).show();
                             }
                         } else if (flag == 3) {
                             if (appInstalledOrNot("com.instagram.android")) {

@@ -2,6 +2,7 @@ package seltavik.com.Fatherdayvideostatusvideostatus;
 
 import android.content.Context;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -44,6 +45,24 @@ public class ViewPagerAdpater extends FragmentPagerAdapter {
     public int getCount() {
         // Must match the branches in getItem, or the pager asks for a position that yields null.
         return 3;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mcontext.getResources().getStringArray(R.array.tab_titles)[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        instantiatedFragments.put(position, new WeakReference<>(fragment));
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        instantiatedFragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     /**

@@ -1,0 +1,8 @@
+/*
+ * Part of the PRDownloader stand-in (see PRDownloader).
+ */
+package com.downloader;
+
+public interface OnProgressListener {
+    void onProgress(Progress progress);
+}
