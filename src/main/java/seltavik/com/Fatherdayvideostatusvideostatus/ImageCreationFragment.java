@@ -39,6 +39,7 @@ public class ImageCreationFragment extends Fragment {
     private TextView txt_no_image;
     private ArrayList<MyFile> mList = new ArrayList<>();
     private InterstitialAd interstitialAd;
+    private CountDownTimer countDownTimer;
     LinearLayoutManager linearLayoutManager;
     KProgressHUD kProgressHUD;
 
@@ -58,7 +59,7 @@ public class ImageCreationFragment extends Fragment {
         initFBInterstitial(mcontext);
         loadFBInterstitial();
         kProgressHUD = new KProgressHUD(mcontext);
-        KProgressHUD.create(mcontext).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(false).setAnimationSpeed(2).setDimAmount(0.5f);
+        kProgressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(false).setAnimationSpeed(2).setDimAmount(0.5f);
 
         txt_no_image = view.findViewById(R.id.txt_no_image);
 
@@ -82,6 +83,8 @@ public class ImageCreationFragment extends Fragment {
             txt_no_image.setVisibility(View.GONE);
         }
 
+        // The view can be built again while the fragment lives on, so the list starts empty.
+        mList.clear();
         if (files != null) {
             // Sorted by last-modified descending so the most recent download is position 0, which
             // the click position and the pager both rely on.
@@ -102,7 +105,7 @@ public class ImageCreationFragment extends Fragment {
                 kProgressHUD.setDetailsLabel("Ads Show").show();
                 // Waits 1500 ms with no tick work, then opens the pager; the spinner stays up for
                 // that delay.
-                new CountDownTimer(1500, 1000) {
+                countDownTimer = new CountDownTimer(1500, 1000) {
                     public void onTick(long millisUntilFinished) {
                     }
 
@@ -125,6 +128,20 @@ public class ImageCreationFragment extends Fragment {
         recyclerview_download_image.setAdapter(adapter);
 
         return view;
+    }
+
+    /**
+     * A tap's timer must not open a screen once the view is gone, nor leave its dialog up; the ad
+     * made with this view goes with it.
+     */
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            kProgressHUD.dismiss();
+        }
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
     private void initFBInterstitial(Context context) {

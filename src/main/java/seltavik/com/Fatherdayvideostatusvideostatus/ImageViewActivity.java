@@ -168,13 +168,14 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void DownloadVideo(int flag) {
-        // The permission request is asynchronous; the download below starts at once whether or not
-        // the user has granted it yet.
+        // Without the storage permission it is asked for first; the request code carries the flag,
+        // and onRequestPermissionsResult starts this download once it is granted.
         if (Build.VERSION.SDK_INT >= 23) {    // check current android version
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {    // check permission
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, flag);
+                return;
             }
         }
         // Creates the app's root folder on external storage; the Images subfolder is left to the
@@ -285,13 +286,27 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                         }
                     }
 
-                    // Download failures are ignored, so the progress dialog is never dismissed on
-                    // error and, being non-cancelable, stays on screen.
                     @Override
                     public void onError(com.downloader.Error error) {
+                        progress.dismiss();
+                        Toast.makeText(getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();
                     }
 
                 });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            DownloadVideo(requestCode);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     /**

@@ -67,6 +67,15 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
+    /** The download waits for the storage permission and starts once it is granted. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            DownloadVideo();
+        }
+    }
+
     private void DownloadVideo() {
         if (database.Checkdownload(VideoID)) {
             Toast.makeText(getApplicationContext(), "Video already downloaded", Toast.LENGTH_SHORT).show();
@@ -77,6 +86,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
             }
         }
         String dir = Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Videos";

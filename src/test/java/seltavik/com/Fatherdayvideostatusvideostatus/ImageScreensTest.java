@@ -2,18 +2,22 @@ package seltavik.com.Fatherdayvideostatusvideostatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import seltavik.com.Fatherdayvideostatusvideostatus.utils.Constants;
@@ -79,6 +85,34 @@ public class ImageScreensTest extends ContentServerTestBase {
     }
 
     @Test
+    public void aDownloadWaitsForTheStoragePermission() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageViewActivity activity = viewer("14");
+        activity.findViewById(R.id.lout_shaare_with_share).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        assertNull(ShadowDialog.getLatestDialog());
+        shadowOf(activity).getNextStartedActivity(); // the system's permission screen
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(saved("14").exists());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheProgressAndSaysSo() throws Exception {
+        ImageViewActivity activity = viewer("19"); // the server has no image9
+        activity.findViewById(R.id.lout_download).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void sharesToAnInstalledAppAndAsksToInstallAMissingOne() throws Exception {
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
@@ -112,6 +146,11 @@ public class ImageScreensTest extends ContentServerTestBase {
         newest.setLastModified(now);
 
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        // The gallery's view is built again, as when it comes back from the back stack.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment gallery = fragments.findFragmentById(R.id.fragment_image_creation);
+        fragments.beginTransaction().detach(gallery).commitNow();
+        fragments.beginTransaction().attach(gallery).commitNow();
         assertEquals(View.GONE, activity.findViewById(R.id.txt_no_image).getVisibility());
         RecyclerView grid = activity.findViewById(R.id.recyclerview_download_image);
         assertEquals(3, grid.getAdapter().getItemCount());

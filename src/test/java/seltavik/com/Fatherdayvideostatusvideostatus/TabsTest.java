@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +127,17 @@ public class TabsTest extends ContentServerTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView first = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Dad, you are my first hero and my forever friend.", first.getText().toString());
+    }
+
+    @Test
+    public void leavingWithinTheTapDelayOpensNothing() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        loaded(activity, 0, R.id.recyclerview_video).findViewHolderForAdapterPosition(0).itemView.performClick();
+        loaded(activity, 1, R.id.reyclerview_image).findViewHolderForAdapterPosition(0).itemView.performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
@@ -39,6 +42,14 @@ public class VideoViewActivityTest extends ContentServerTestBase {
         assertEquals(base + "media/video1.mp4", shadowOf(video).getVideoURIString());
 
         activity.findViewById(R.id.lout_download).performClick();
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("nothing is saved before the permission", new Database(activity).Checkdownload("101"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> "Download Complete".equals(ShadowToast.getTextOfLatestToast()));
         File saved = new File(Environment.getExternalStorageDirectory(), "Father's Day/Videos/101.mp4");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/contentserver/media/video1.mp4")),
@@ -55,6 +66,7 @@ public class VideoViewActivityTest extends ContentServerTestBase {
     public void aFailedDownloadSaysSoAndRecordsNothing() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
                 .putExtra("VideoURl", base + "media/missing.mp4").putExtra("VideoID", "109");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         VideoViewActivity activity = Robolectric.buildActivity(VideoViewActivity.class, intent).setup().get();
         activity.findViewById(R.id.lout_download).performClick();
         waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));

@@ -51,6 +51,7 @@ public class ImageFragment extends Fragment {
     private LinearLayout adView;
     KProgressHUD kProgressHUD;
     private InterstitialAd interstitialAd;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class ImageFragment extends Fragment {
         initFBInterstitial(mcontext);
         loadFBInterstitial();
         kProgressHUD = new KProgressHUD(mcontext);
-        kProgressHUD.create(mcontext)
+        kProgressHUD
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
                 .setAnimationSpeed(2)
@@ -105,7 +106,7 @@ public class ImageFragment extends Fragment {
                             kProgressHUD.setDetailsLabel("Ads Show").show();
                             // Waits 1.5 s. onFinish runs once after that, and the only tick falls
                             // at the start.
-                            new CountDownTimer(1500, 1000) {
+                            countDownTimer = new CountDownTimer(1500, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     // You can monitor the progress here as well by changing the onTick() time
                                 }
@@ -136,15 +137,29 @@ public class ImageFragment extends Fragment {
                 }
             }
 
-            // Failure is ignored, so the spinner stays visible and no message is shown.
+            // Failure hides the spinner and says so.
             @Override
             public void onFailure(Call<getImageResponse> call, Throwable t) {
-
+                progress_bar_image.setVisibility(View.GONE);
+                Toast.makeText(mcontext, "Loading Failed", Toast.LENGTH_SHORT).show();
             }
         });
         return view;
     }
 
+    /**
+     * A tap's timer must not open a screen once the view is gone, nor leave its dialog up; the ad
+     * made with this view goes with it.
+     */
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            kProgressHUD.dismiss();
+        }
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
 
 
     private void initFBInterstitial(Context context) {

@@ -75,10 +75,11 @@ public class TextFragment extends Fragment{
                 }
             }
 
-            // Network errors are dropped silently, so the progress bar never hides.
+            // Network errors hide the progress bar and say so.
             @Override
             public void onFailure(Call<getStatusResponse> call, Throwable t) {
-
+                progress_bar_text.setVisibility(View.GONE);
+                Toast.makeText(mcontext, "Loading Failed", Toast.LENGTH_SHORT).show();
             }
         });
 

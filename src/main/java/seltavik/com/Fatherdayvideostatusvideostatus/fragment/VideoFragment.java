@@ -51,6 +51,7 @@ public class VideoFragment extends Fragment {
     KProgressHUD kProgressHUD;
     private LinearLayout adView;
     private InterstitialAd interstitialAd;
+    private CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class VideoFragment extends Fragment {
         initFBInterstitial(mcontext);
         loadFBInterstitial();
         kProgressHUD = new KProgressHUD(mcontext);
-        kProgressHUD.create(mcontext)
+        kProgressHUD
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)
                 .setAnimationSpeed(2)
@@ -104,7 +105,7 @@ public class VideoFragment extends Fragment {
                         public void onItemClick(final int position, boolean islist) {
                             kProgressHUD.setDetailsLabel("Ads Show").show();
                             // Waits 1.5 s before navigation, so the wait dialog is seen first.
-                            new CountDownTimer(1500, 1000) {
+                            countDownTimer = new CountDownTimer(1500, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     // You can monitor the progress here as well by changing the onTick() time
                                 }
@@ -132,14 +133,29 @@ public class VideoFragment extends Fragment {
                 }
             }
 
-            // Errors are ignored, so the spinner keeps running.
+            // Errors hide the spinner and say so.
             @Override
             public void onFailure(Call<getVideoResponse> call, Throwable t) {
-
+                progress_bar_video.setVisibility(View.GONE);
+                Toast.makeText(mcontext, "Loading Failed", Toast.LENGTH_SHORT).show();
             }
         });
 
         return view;
+    }
+
+    /**
+     * A tap's timer must not open a screen once the view is gone, nor leave its dialog up; the ad
+     * made with this view goes with it.
+     */
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            kProgressHUD.dismiss();
+        }
+        interstitialAd.destroy();
+        super.onDestroyView();
     }
 
 
