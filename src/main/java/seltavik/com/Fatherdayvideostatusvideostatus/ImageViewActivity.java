@@ -84,33 +84,33 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Flags passed to DownloadVideo: 1 WhatsApp, 2 the package com.facebook.orca, 3 Instagram,
+        // Flags passed to DownloadImage: 1 WhatsApp, 2 the package com.facebook.orca, 3 Instagram,
         // 4 system chooser, 5 save then chooser with a "Download Complete" toast.
         switch (v.getId()) {
             case R.id.lout_download:
-                DownloadVideo(5);
+                DownloadImage(5);
                 // showFBInterstitial runs right after the download starts, not after it finishes,
                 // so the ad can appear over the progress dialog.
                 showFBInterstitial();
                 loadFBInterstitial();
                 break;
             case R.id.lout_share_whatsapp:
-                DownloadVideo(1);
+                DownloadImage(1);
                 showFBInterstitial();
                 loadFBInterstitial();
                 break;
             case R.id.lout_shaare_with_share:
-                DownloadVideo(4);
+                DownloadImage(4);
                 showFBInterstitial();
                 loadFBInterstitial();
                 break;
             case R.id.lout_share_facebook:
-                DownloadVideo(2);
+                DownloadImage(2);
                 showFBInterstitial();
                 loadFBInterstitial();
                 break;
             case R.id.lout_share_instagram:
-                DownloadVideo(3);
+                DownloadImage(3);
                 showFBInterstitial();
                 loadFBInterstitial();
                 break;
@@ -167,7 +167,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    private void DownloadVideo(int flag) {
+    private void DownloadImage(int flag) {
         // Without the storage permission it is asked for first; the request code carries the flag,
         // and onRequestPermissionsResult starts this download once it is granted.
         if (Build.VERSION.SDK_INT >= 23) {    // check current android version
@@ -180,10 +180,10 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
         }
         // Creates the app's root folder on external storage; the Images subfolder is left to the
         // downloader.
-        File filedeleted = new File(Environment.getExternalStorageDirectory(), Constants.FolderName);
-        filedeleted.mkdirs();
-        if (!filedeleted.exists()) {
-            filedeleted.mkdirs();
+        File appFolder = new File(Environment.getExternalStorageDirectory(), Constants.FolderName);
+        appFolder.mkdirs();
+        if (!appFolder.exists()) {
+            appFolder.mkdirs();
         }
 
         File dir = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images");
@@ -221,10 +221,10 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                         if (flag == 1) {
                             if (appInstalledOrNot("com.whatsapp")) {
 
-                                File fileURL = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
+                                File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
                                 // The authority string must match a FileProvider declared for this
                                 // package, or getUriForFile throws.
-                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", fileURL);
+                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                                 shareintent.setType("image/*");
                                 shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
@@ -240,8 +240,8 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                         } else if (flag == 2) {
                             if (appInstalledOrNot("com.facebook.orca")) {
 
-                                File fileURL = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
-                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", fileURL);
+                                File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
+                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                                 shareintent.setType("image/*");
                                 shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
@@ -254,8 +254,8 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                             }
                         } else if (flag == 3) {
                             if (appInstalledOrNot("com.instagram.android")) {
-                                File fileURL = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
-                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", fileURL);
+                                File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
+                                Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                                 shareintent.setType("image/*");
                                 shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
@@ -266,8 +266,8 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                                 Toast.makeText(getApplicationContext(), "Please Install Instagram", Toast.LENGTH_SHORT).show();
                             }
                         } else if (flag == 4) {
-                            File fileURL = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
-                            Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", fileURL);
+                            File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
+                            Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                             Intent shareintent = new Intent(Intent.ACTION_SEND);
                             shareintent.setType("image/*");
                             shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
@@ -275,8 +275,8 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                             startActivity(Intent.createChooser(shareintent, "Share via"));
 
                         } else if (flag == 5) {
-                            File fileURL = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
-                            Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", fileURL);
+                            File imageFile = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images/" + ImageID + "IMG.jpg");
+                            Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                             Intent shareintent = new Intent(Intent.ACTION_SEND);
                             shareintent.setType("image/*");
                             shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
@@ -299,7 +299,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            DownloadVideo(requestCode);
+            DownloadImage(requestCode);
         }
     }
 
@@ -310,13 +310,12 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Takes a package name; getPackageInfo throws NameNotFoundException when it is absent, which
-     * maps to false.
+     * getPackageInfo throws NameNotFoundException when the package is absent, which maps to false.
      */
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 
             return true;
         } catch (PackageManager.NameNotFoundException e) {

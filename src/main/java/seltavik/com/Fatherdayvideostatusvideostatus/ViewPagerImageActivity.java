@@ -16,7 +16,7 @@ public class ViewPagerImageActivity extends AppCompatActivity {
 
 
     private ArrayList<MyFile> mList=new ArrayList<>();
-    private int currebtpos;
+    private int currentpos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class ViewPagerImageActivity extends AppCompatActivity {
 
 
         // Defaults to the first page when the caller passes no position.
-        currebtpos=getIntent().getIntExtra("position",0);
+        currentpos=getIntent().getIntExtra("position",0);
 
         // Shares the list held in Constants rather than taking it from the intent, so
         // Constants.mList must be filled before this screen starts.
@@ -35,6 +35,6 @@ public class ViewPagerImageActivity extends AppCompatActivity {
         viewPager.setAdapter(pagerAdpater);
         // Set after the adapter is attached, because the pager clamps the index to the adapter's
         // item count.
-        viewPager.setCurrentItem(currebtpos);
+        viewPager.setCurrentItem(currentpos);
     }
 }

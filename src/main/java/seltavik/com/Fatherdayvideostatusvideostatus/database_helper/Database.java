@@ -77,15 +77,15 @@ public class Database extends SQLiteOpenHelper {
         if (cursor.getCount()>0) {
             for (int i = 0; i < cursor.getCount(); i++) {
                 cursor.moveToNext();
-                DownloadedVideo liveTvPost=new DownloadedVideo();
+                DownloadedVideo downloadedVideo=new DownloadedVideo();
 
 
-                liveTvPost.setID(cursor.getString(cursor.getColumnIndex( ID )));
-                liveTvPost.setVideoID(cursor.getString(cursor.getColumnIndex( VIDEOID )));
-                liveTvPost.setVideoURL(cursor.getString(cursor.getColumnIndex( VIDEOPATH )));
-                liveTvPost.setImageURL(cursor.getString(cursor.getColumnIndex( IMAGEPATH )));
+                downloadedVideo.setID(cursor.getString(cursor.getColumnIndex( ID )));
+                downloadedVideo.setVideoID(cursor.getString(cursor.getColumnIndex( VIDEOID )));
+                downloadedVideo.setVideoURL(cursor.getString(cursor.getColumnIndex( VIDEOPATH )));
+                downloadedVideo.setImageURL(cursor.getString(cursor.getColumnIndex( IMAGEPATH )));
 
-                mListItem.add(liveTvPost);
+                mListItem.add(downloadedVideo);
 
             }
 
@@ -102,10 +102,10 @@ public class Database extends SQLiteOpenHelper {
      * Stores the given id in the imageid column. It returns false only when the insert fails with
      * -1. The handle stays open.
      */
-    public boolean InsertDownloadImage(String videoID,String path){
+    public boolean InsertDownloadImage(String imageID,String path){
         SQLiteDatabase database=this.getWritableDatabase();
         ContentValues contentValues=new ContentValues();
-        contentValues.put(IMAGEID,videoID);
+        contentValues.put(IMAGEID,imageID);
         contentValues.put(IMAGEPATH,path);
         long flag=database.insert( TABLE_DOWNLOAD_IMAGE,null,contentValues);
 

@@ -116,9 +116,9 @@ public class ImageFragment extends Fragment {
                                     Intent intent = new Intent(mcontext, ImageViewActivity.class);
                                     // The id is sent as a String, so the viewer must read it with
                                     // getStringExtra.
-                                    String newsID = String.valueOf(response.body().getVideoData().get(position).getImage_Id());
+                                    String imageID = String.valueOf(response.body().getVideoData().get(position).getImage_Id());
                                     intent.putExtra("ImageURL", response.body().getVideoData().get(position).getImage_url());
-                                    intent.putExtra("ImageID", newsID);
+                                    intent.putExtra("ImageID", imageID);
                                     startActivity(intent);
                                     // The ad is shown after the activity starts, so it appears
                                     // over the viewer. The reload afterwards is skipped while an
