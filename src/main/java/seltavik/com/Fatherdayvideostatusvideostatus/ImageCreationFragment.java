@@ -54,7 +54,7 @@ public class ImageCreationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_creation, container, false);
 
-        recyclerview_download_image = (RecyclerView) view.findViewById(R.id.recyclerview_download_image);
+        recyclerview_download_image = view.findViewById(R.id.recyclerview_download_image);
 
         initFBInterstitial(mcontext);
         loadFBInterstitial();
@@ -64,11 +64,9 @@ public class ImageCreationFragment extends Fragment {
         txt_no_image = view.findViewById(R.id.txt_no_image);
 
         recyclerview_download_image.setHasFixedSize(true);
-        // GridLayoutManager extends LinearLayoutManager, so the field can hold it and the later
-        // cast succeeds.
+        // GridLayoutManager extends LinearLayoutManager, so the field can hold it.
         linearLayoutManager = new GridLayoutManager(mcontext, 2);
         recyclerview_download_image.setLayoutManager(linearLayoutManager);
-        linearLayoutManager = (LinearLayoutManager) recyclerview_download_image.getLayoutManager();
 
         // This path must match the directory ImageViewActivity downloads into, or saved images
         // never show up here.
@@ -90,10 +88,7 @@ public class ImageCreationFragment extends Fragment {
             // the click position and the pager both rely on.
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (int i = 0; i < files.length; i++) {
-                MyFile fl;
-                File file = new File(files[i].getPath());
-                fl = new MyFile(file, false);
-                mList.add(fl);
+                mList.add(new MyFile(files[i], false));
             }
         }
 

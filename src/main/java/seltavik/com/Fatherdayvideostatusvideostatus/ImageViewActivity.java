@@ -186,8 +186,6 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
             appFolder.mkdirs();
         }
 
-        File dir = new File(Environment.getExternalStorageDirectory() + "/" + Constants.FolderName + "/Images");
-
         // Re-initialises PRDownloader with its database enabled on every call, replacing the plain
         // setup from onCreate.
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
@@ -227,7 +225,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                                 Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                                 shareintent.setType("image/*");
-                                shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                                shareintent.putExtra(Intent.EXTRA_STREAM, uri);
                                 // Grants the target app read access to the content URI; the
                                 // Instagram and chooser branches do not add this flag.
                                 shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -244,7 +242,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                                 Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                                 shareintent.setType("image/*");
-                                shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                                shareintent.putExtra(Intent.EXTRA_STREAM, uri);
                                 shareintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 shareintent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                                 shareintent.setPackage("com.facebook.orca");
@@ -258,7 +256,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                                 Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                                 shareintent.setType("image/*");
-                                shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                                shareintent.putExtra(Intent.EXTRA_STREAM, uri);
                                 shareintent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                                 shareintent.setPackage("com.instagram.android");
                                 startActivity(shareintent);
@@ -270,7 +268,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                             Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                             Intent shareintent = new Intent(Intent.ACTION_SEND);
                             shareintent.setType("image/*");
-                            shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                            shareintent.putExtra(Intent.EXTRA_STREAM, uri);
                             shareintent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                             startActivity(Intent.createChooser(shareintent, "Share via"));
 
@@ -279,7 +277,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
                             Uri uri = FileProvider.getUriForFile(getApplicationContext(), "seltavik.com.Fatherdayvideostatusvideostatus.external_files", imageFile);
                             Intent shareintent = new Intent(Intent.ACTION_SEND);
                             shareintent.setType("image/*");
-                            shareintent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+                            shareintent.putExtra(Intent.EXTRA_STREAM, uri);
                             shareintent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
                             startActivity(Intent.createChooser(shareintent, "Share via"));
                             Toast.makeText(getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();

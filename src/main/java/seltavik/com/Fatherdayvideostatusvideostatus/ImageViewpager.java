@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -28,7 +27,7 @@ public class ImageViewpager extends PagerAdapter {
     public ImageViewpager(Context mcontext, ArrayList<MyFile> mList) {
         this.mcontext = mcontext;
         this.mList = mList;
-        layoutInflater = (LayoutInflater) this.mcontext.getSystemService(mcontext.LAYOUT_INFLATER_SERVICE);
+        layoutInflater = (LayoutInflater) this.mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -38,9 +37,7 @@ public class ImageViewpager extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        // Works only while the page layout's root is a LinearLayout; any other root makes this
-        // cast throw.
-        return view == (LinearLayout) object;
+        return view == object;
     }
 
     @NonNull
@@ -48,7 +45,7 @@ public class ImageViewpager extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View itemview = layoutInflater.inflate(R.layout.item_image_viewpager, container, false);
 
-        ImageView imageView = (ImageView) itemview.findViewById(R.id.imageView);
+        ImageView imageView = itemview.findViewById(R.id.imageView);
 
         Glide.with(mcontext).load(mList.get(position).getFile()).apply(new RequestOptions().centerCrop()).into(imageView);
 
@@ -62,8 +59,7 @@ public class ImageViewpager extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        // Removes the page view returned by instantiateItem; the cast also assumes a LinearLayout
-        // root.
-        container.removeView((LinearLayout) object);
+        // Removes the page view returned by instantiateItem.
+        container.removeView((View) object);
     }
 }

@@ -30,7 +30,7 @@ public class ViewPagerImageActivity extends AppCompatActivity {
         // Shares the list held in Constants rather than taking it from the intent, so
         // Constants.mList must be filled before this screen starts.
         mList= Constants.mList;
-        final ViewPager viewPager=(ViewPager)findViewById(R.id.view_pager_image);
+        final ViewPager viewPager=findViewById(R.id.view_pager_image);
         ImageViewpager pagerAdpater=new ImageViewpager(getApplicationContext(),mList);
         viewPager.setAdapter(pagerAdpater);
         // Set after the adapter is attached, because the pager clamps the index to the adapter's

@@ -142,7 +142,7 @@ public class Database extends SQLiteOpenHelper {
 
         String selectQuery="SELECT * FROM "+ TABLE_DOWNLOAD_IMAGE  + " WHERE imageid = ? ";
 
-        Cursor cursor=database.rawQuery(selectQuery,new String[]{String.valueOf(ImageID)});
+        Cursor cursor=database.rawQuery(selectQuery,new String[]{ImageID});
 
         if (cursor.getCount()>0){
             cursor.close();
@@ -166,7 +166,7 @@ public class Database extends SQLiteOpenHelper {
 
         String selectQuery="SELECT * FROM "+ TABLE_DOWNLOAD_VIDEO  + " WHERE videoid = ? ";
 
-        Cursor cursor=database.rawQuery(selectQuery,new String[]{String.valueOf(videoID)});
+        Cursor cursor=database.rawQuery(selectQuery,new String[]{videoID});
 
         if (cursor.getCount()>0){
             cursor.close();

@@ -65,7 +65,7 @@ public class ImageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_image, container, false);
 
-        progress_bar_image=(ProgressBar)view.findViewById(R.id.progress_bar_image);
+        progress_bar_image=view.findViewById(R.id.progress_bar_image);
 
         // The interstitial starts loading when the view is built, so it may be ready by the first
         // tap.
@@ -81,13 +81,12 @@ public class ImageFragment extends Fragment {
         mNativeAdsManager = new NativeAdsManager(mcontext, getResources().getString(R.string.Native_Ad), 5);
         mNativeAdsManager.loadAds();
 
-        reyclerview_image=(RecyclerView)view.findViewById(R.id.reyclerview_image);
+        reyclerview_image=view.findViewById(R.id.reyclerview_image);
         reyclerview_image.setHasFixedSize(true);
-        // GridLayoutManager extends LinearLayoutManager, so the field and the cast below hold it.
-        // Two columns are used.
+        // GridLayoutManager extends LinearLayoutManager, so the field holds it. Two columns are
+        // used.
         linearLayoutManager=new GridLayoutManager(mcontext,2);
         reyclerview_image.setLayoutManager(linearLayoutManager);
-        linearLayoutManager= (LinearLayoutManager) reyclerview_image.getLayoutManager();
 
         ApiInterface apiInterface=ApiClient.getClient().create(ApiInterface.class);
         apiInterface.getImageResponseData(Confige.ApiKey,Confige.AppID).enqueue(new Callback<getImageResponse>() {

@@ -46,17 +46,15 @@ public class TextFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_text, container, false);
 
-        recyclerview_text=(RecyclerView)view.findViewById(R.id.recyclerview_text);
+        recyclerview_text=view.findViewById(R.id.recyclerview_text);
 
-        progress_bar_text=(ProgressBar)view.findViewById(R.id.progress_bar_text);
+        progress_bar_text=view.findViewById(R.id.progress_bar_text);
 
 
         recyclerview_text.setHasFixedSize(true);
-        // A grid with one column acts as a vertical list. The cast below works because
-        // GridLayoutManager is a LinearLayoutManager.
+        // A grid with one column acts as a vertical list.
         linearLayoutManager=new GridLayoutManager(mcontext,1);
         recyclerview_text.setLayoutManager(linearLayoutManager);
-        linearLayoutManager= (LinearLayoutManager) recyclerview_text.getLayoutManager();
 
         ApiInterface apiInterface= ApiClient.getClient().create(ApiInterface.class);
         apiInterface.getStatusResponseData(Confige.ApiKey,Confige.AppID).enqueue(new Callback<getStatusResponse>() {

@@ -63,7 +63,7 @@ public class VideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_video, container, false);
 
-        progress_bar_video=(ProgressBar)view.findViewById(R.id.progress_bar_video);
+        progress_bar_video=view.findViewById(R.id.progress_bar_video);
 
         // Loads five native ads up front. The adapter receives this manager to mix ads into the
         // list.
@@ -81,12 +81,11 @@ public class VideoFragment extends Fragment {
 
 
 
-        recyclerview_video=(RecyclerView)view.findViewById(R.id.recyclerview_video);
+        recyclerview_video=view.findViewById(R.id.recyclerview_video);
         // One column, so each video takes the full width. No fixed size is set here, unlike the
         // other lists.
         linearLayoutManager=new GridLayoutManager(mcontext,1);
         recyclerview_video.setLayoutManager(linearLayoutManager);
-        linearLayoutManager= (LinearLayoutManager) recyclerview_video.getLayoutManager();
 
 
         ApiInterface apiInterface= ApiClient.getClient().create(ApiInterface.class);
