@@ -170,7 +170,7 @@ public class ImageViewActivity extends AppCompatActivity implements View.OnClick
     private void DownloadImage(int flag) {
         // Without the storage permission it is asked for first; the request code carries the flag,
         // and onRequestPermissionsResult starts this download once it is granted.
-        if (Build.VERSION.SDK_INT >= 23) {    // check current android version
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {    // check current android version
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {    // check permission
                 ActivityCompat.requestPermissions(this,

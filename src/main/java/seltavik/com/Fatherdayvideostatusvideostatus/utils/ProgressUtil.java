@@ -18,7 +18,7 @@ public class ProgressUtil {
         int mark = (Integer) bar.getTag();
         int progress = (int) (data / mark);
         // The animated overload of setProgress needs API 24 or higher.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             bar.setProgress(progress, animate);
         } else {
             bar.setProgress(progress);
@@ -41,7 +41,7 @@ public class ProgressUtil {
         bar.setTag(mark);
         int progress = (int) (start / mark);
         bar.setMax(max);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             bar.setProgress(progress, animate);
         } else {
             bar.setProgress(progress);
